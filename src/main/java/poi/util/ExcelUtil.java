@@ -58,12 +58,13 @@ public class ExcelUtil {
         DataFormatter formatter = new DataFormatter();
         try (Workbook workbook = new XSSFWorkbook(file.getInputStream())) {
             Sheet sheet = workbook.getSheetAt(0);
+            Row header = sheet.getRow(0);
             for (int r = 1; r <= sheet.getLastRowNum(); r++) {
                 T obj = clazz.getDeclaredConstructor().newInstance();
                 for (Cell cell : sheet.getRow(r)) {
                     String text = formatter.formatCellValue(cell);
                     if (!text.isEmpty()) {
-                        Field field = clazz.getDeclaredField(sheet.getRow(0).getCell(cell.getColumnIndex()).getStringCellValue());
+                        Field field = clazz.getDeclaredField(header.getCell(cell.getColumnIndex()).getStringCellValue());
                         field.setAccessible(true);
                         field.set(obj, field.getType() == Long.class ? Long.valueOf(text) : text);
                     }
