@@ -23,8 +23,7 @@ public class WFgldManagerImpl extends BaseManagerImpl<WFgldDao, WFgld> implement
      */
     @Override
     public WFgld getDetail(String id) {
-        WFgld wFgld = get(id);
-        return wFgld;
+        return get(id);
     }
 
     /**
