@@ -72,7 +72,7 @@ public class WFgldController extends BaseController<WFgldManager, WFgld> {
      */
     @GetMapping("/copy")
     @ApiOperation(value = "复制一条数据", httpMethod = "GET", notes = "复制一条数据")
-    public CommonResult<String> save(@ApiParam(name = "id", value = "分管领导对象主键", required = true) @RequestParam String id,
+    public CommonResult<String> copy(@ApiParam(name = "id", value = "分管领导对象主键", required = true) @RequestParam String id,
     @ApiParam(name = "ignoreFields", value = "忽略的字段", required = true) @RequestParam Optional<String> ignoreFields)
             throws Exception {
         // 1:获取对象
